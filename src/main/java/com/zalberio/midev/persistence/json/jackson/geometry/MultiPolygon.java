@@ -7,7 +7,7 @@ import com.google.common.base.Preconditions;
 
 import java.util.List;
 
-public final class MultiPolygon extends AbstractCoordinateGeometry<List<List<List<double[]>>>> {
+public final class MultiPolygon extends AbstractCoordinateGeometry<List<List<double[]>>> {
 	@JsonCreator
 	public MultiPolygon(@JsonProperty(value = "coordinates", required = true ) List<List<List<double[]>>> coordinates,
 					   @JsonProperty("crs") @JsonDeserialize(using = CrsDeserializer.class) String crs,
