@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class GeometryCollection extends AbstractGeometry {
 
     /**
-     * Members keep their own crs; the converter does not apply the collection's crs to them.
+     * Members keep their own crs; the converter gives those without one the collection's crs.
      */
     private final List<AbstractGeometry> m_geometries;
 

@@ -73,13 +73,14 @@ public final class GeometryConverter {
     }
 
     private IGeometry toMultiFeatureGeometry(final GeometryCollection geometryCollection) {
-        // Only the collection itself gets this CRS; each member is resolved from its own crs or,
-        // if none, from the converter's parent CS.
+        // Each member is resolved from its own crs or, if none, from the collection's CRS, as
+        // GeometryWriter writes members in the collection's CRS without a crs of their own.
         final SpatialInfo spatialInfo = toSpatialInfo(geometryCollection.getCrs());
+        final GeometryConverter memberConverter = new GeometryConverter(spatialInfo);
         final List<AbstractGeometry> abstractGeometries = geometryCollection.getGeometries();
         final List<FeatureGeometry> featureGeometries = new ArrayList<>(abstractGeometries.size());
         for (AbstractGeometry abstractGeometry : abstractGeometries) {
-            final IGeometry iGeometry = toGeometry(abstractGeometry);
+            final IGeometry iGeometry = memberConverter.toGeometry(abstractGeometry);
             final FeatureGeometry featureGeometry = (FeatureGeometry) GeometryUtilities.convertToFeatureGeometry(iGeometry);
             featureGeometries.add(featureGeometry);
         }
@@ -136,9 +137,9 @@ public final class GeometryConverter {
         final List<List<List<double[]>>> coordinates = multiPolygon.getCoordinates();
         final List<Polygon> jsonPolygons = new ArrayList<>(coordinates.size());
         for (List<List<double[]>> coordinate : coordinates) {
-            // Member polygons are built with no crs and no bbox, so toPolygon gives them the
-            // parent CS and no bounds; the parsed CRS and bounds apply only to the MultiPolygon.
-            final Polygon polygon = new Polygon(coordinate, null, null);
+            // Member polygons take the MultiPolygon's crs but no bbox; the parsed bounds apply
+            // only to the MultiPolygon.
+            final Polygon polygon = new Polygon(coordinate, multiPolygon.getCrs(), null);
             jsonPolygons.add(polygon);
         }
         final List<com.zalberio.midev.geometry.impl.Polygon> polygons = new ArrayList<>(jsonPolygons.size());
