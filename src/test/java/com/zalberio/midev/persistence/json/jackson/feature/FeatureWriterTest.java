@@ -1,7 +1,5 @@
 package com.zalberio.midev.persistence.json.jackson.feature;
 
-import com.fasterxml.jackson.core.JsonFactory;
-import com.fasterxml.jackson.core.JsonGenerator;
 import com.zalberio.midev.coordsys.CoordSysConstants;
 import com.zalberio.midev.feature.AttributeDefinition;
 import com.zalberio.midev.feature.AttributeType;
@@ -30,9 +28,7 @@ import org.junit.jupiter.api.Test;
 
 import java.awt.Color;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.StringWriter;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -43,8 +39,8 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
+import static com.zalberio.midev.persistence.json.jackson.JsonText.write;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -64,16 +60,6 @@ final class FeatureWriterTest {
             new AttributeDefinition("seen", AttributeType.DATE_TIME, 0, 0),
             new AttributeDefinition("style", AttributeType.STYLE, 0, 0));
     private static final FeatureMetadata METADATA = new FeatureMetadata(DEFINITIONS);
-
-    private static String write(Consumer<JsonGenerator> writing) {
-        final StringWriter out = new StringWriter();
-        try (JsonGenerator generator = new JsonFactory().createGenerator(out)) {
-            writing.accept(generator);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toString();
-    }
 
     private static List<IFeature> twoFeatures() {
         final XYDirectPositionArray positions = new XYDirectPositionArray(2);

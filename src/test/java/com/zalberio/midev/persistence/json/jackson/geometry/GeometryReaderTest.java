@@ -1,7 +1,5 @@
 package com.zalberio.midev.persistence.json.jackson.geometry;
 
-import com.fasterxml.jackson.core.JsonFactory;
-import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zalberio.midev.coordsys.CoordSys;
 import com.zalberio.midev.coordsys.factory.CoordSysFactory;
@@ -15,11 +13,10 @@ import com.zalberio.midev.geometry.IPoint;
 import com.zalberio.midev.geometry.IPolygon;
 import com.zalberio.midev.geometry.IRing;
 import com.zalberio.midev.geometry.SpatialInfo;
+import com.zalberio.midev.persistence.json.jackson.JsonText;
 import org.junit.jupiter.api.Test;
 
 import java.io.IOException;
-import java.io.StringWriter;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,13 +33,7 @@ final class GeometryReaderTest {
     private final GeometryReader m_reader = new GeometryReader();
 
     static String writeAsObject(IGeometry geometry, CoordSys parent) {
-        final StringWriter out = new StringWriter();
-        try (JsonGenerator generator = new JsonFactory().createGenerator(out)) {
-            (parent == null ? new GeometryWriter(generator) : new GeometryWriter(generator, parent)).writeAsObject(geometry);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toString();
+        return JsonText.write(g -> (parent == null ? new GeometryWriter(g) : new GeometryWriter(g, parent)).writeAsObject(geometry));
     }
 
     static List<double[]> positions(IDirectPositionIterator iterator) {

@@ -1,7 +1,5 @@
 package com.zalberio.midev.persistence.json.jackson.geometry;
 
-import com.fasterxml.jackson.core.JsonFactory;
-import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zalberio.midev.coordsys.CoordSys;
@@ -26,10 +24,10 @@ import com.zalberio.midev.geometry.impl.Rectangle;
 import com.zalberio.midev.geometry.impl.Ring;
 import com.zalberio.midev.geometry.impl.XYDirectPositionArray;
 import com.zalberio.midev.persistence.json.jackson.JacksonWriter;
+import com.zalberio.midev.persistence.json.jackson.JsonText;
 import org.junit.jupiter.api.Test;
 
 import java.io.IOException;
-import java.io.StringWriter;
 import java.util.List;
 
 import static com.zalberio.midev.persistence.json.jackson.geometry.GeometryReaderTest.EPSG_3857;
@@ -126,18 +124,17 @@ final class GeometryWriterTest {
     }
 
     @Test
-    void crsWriterPrefersTheEpsgCode() throws IOException {
+    void crsWriterPrefersTheEpsgCode() {
         final CoordSys mapInfoOnly = CoordSysFactory.getDefaultCoordSysFactory().getCoordSys("mapinfo:coordsys 1,104");
-        final StringWriter out = new StringWriter();
-        try (JsonGenerator generator = new JsonFactory().createGenerator(out)) {
-            final JacksonWriter jacksonWriter = new JacksonWriter(generator);
+        final String written = JsonText.write(g -> {
+            final JacksonWriter jacksonWriter = new JacksonWriter(g);
             final CrsWriter crsWriter = new CrsWriter(jacksonWriter);
             jacksonWriter.writeStartArray();
             crsWriter.writeAsObject(MERCATOR);
             crsWriter.writeAsObject(mapInfoOnly);
             jacksonWriter.writeEndArray();
-        }
+        });
         assertEquals("[{" + EPSG_3857 + "},{\"crs\":{\"type\":\"name\",\"properties\":{\"name\":\"mapinfo:coordsys 1,104\"}}}]",
-                out.toString());
+                written);
     }
 }

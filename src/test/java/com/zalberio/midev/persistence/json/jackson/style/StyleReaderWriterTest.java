@@ -1,7 +1,5 @@
 package com.zalberio.midev.persistence.json.jackson.style;
 
-import com.fasterxml.jackson.core.JsonFactory;
-import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zalberio.midev.style.AreaStyle;
 import com.zalberio.midev.style.CompositeStyle;
@@ -11,12 +9,11 @@ import com.zalberio.midev.style.IStyle;
 import com.zalberio.midev.style.SimpleStyleFactory;
 import com.zalberio.midev.style.mapbasic.MapBasic30SymbolProperties;
 import com.zalberio.midev.unit.PaperLength;
+import com.zalberio.midev.persistence.json.jackson.JsonText;
 import org.junit.jupiter.api.Test;
 
 import java.awt.Color;
 import java.io.IOException;
-import java.io.StringWriter;
-import java.io.UncheckedIOException;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -31,13 +28,7 @@ final class StyleReaderWriterTest {
     private final StyleReader m_reader = new StyleReader();
 
     static String write(IStyle style) {
-        final StringWriter out = new StringWriter();
-        try (JsonGenerator generator = new JsonFactory().createGenerator(out)) {
-            new StyleWriter(generator).write(style);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toString();
+        return JsonText.write(g -> new StyleWriter(g).write(style));
     }
 
     /** Reads, writes, and checks that what was written reads back to a style that writes the same. */
