@@ -54,8 +54,10 @@ public final class MetadataWriter {
                 case BINARY: m_jacksonWriter.writeString("Binary"); break;
                 case BOOLEAN: m_jacksonWriter.writeString("Boolean"); break;
                 case BYTE: m_jacksonWriter.writeString("Byte"); break;
+                case CHAR: m_jacksonWriter.writeString("Char"); break;
                 case DATE: m_jacksonWriter.writeString("Date"); break;
                 case DATE_TIME: m_jacksonWriter.writeString("DateTime"); break;
+                case DATE_TIME_ZONE: m_jacksonWriter.writeString("DateTimeZone"); break;
                 case DBASE_DECIMAL:
                     m_jacksonWriter.writeString("Decimal");
                     // Digit counts are written as strings, not numbers, e.g. 2 decimals and width

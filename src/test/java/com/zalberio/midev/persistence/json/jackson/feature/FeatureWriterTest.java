@@ -152,14 +152,17 @@ final class FeatureWriterTest {
     void writesMetadataForEachKindOfAttribute() {
         final AttributeDefinitionCollection definitions = new AttributeDefinitionCollection(
                 new GeometryAttributeDefinition("plain", null, null, ""),
-                new AttributeDefinition("n", AttributeType.TIMESPAN, 0, 0));
+                new AttributeDefinition("n", AttributeType.TIMESPAN, 0, 0),
+                new AttributeDefinition("c", AttributeType.CHAR, 1, 0),
+                new AttributeDefinition("z", AttributeType.DATE_TIME_ZONE, 0, 0));
         final String written = write(g -> {
             final JacksonWriter jacksonWriter = new JacksonWriter(g);
             jacksonWriter.writeStartObject();
             new MetadataWriter(g).writeAsObject(definitions);
             jacksonWriter.writeEndObject();
         });
-        assertEquals("{\"Metadata\":[{\"name\":\"plain\",\"type\":\"Geometry\"},{\"name\":\"n\",\"type\":\"TimeSpan\"}]}", written);
+        assertEquals("{\"Metadata\":[{\"name\":\"plain\",\"type\":\"Geometry\"},{\"name\":\"n\",\"type\":\"TimeSpan\"},"
+                + "{\"name\":\"c\",\"type\":\"Char\"},{\"name\":\"z\",\"type\":\"DateTimeZone\"}]}", written);
         assertEquals("[{\"name\":\"n\",\"type\":\"TimeSpan\"}]", write(g -> new MetadataWriter(g).write(
                 new AttributeDefinitionCollection(definitions.get(1)))));
     }
