@@ -72,7 +72,7 @@ public final class StyleWriter {
         } else if (style instanceof IPointStyle) {
             writePointStyle((IPointStyle) style);
         } else if (style instanceof ICompositeStyle) {
-            wtiteCompositeStyle((ICompositeStyle) style);
+            writeCompositeStyle((ICompositeStyle) style);
         } else {
             throw new UnsupportedOperationException(style.getClass().toString());
         }
@@ -82,7 +82,7 @@ public final class StyleWriter {
         m_jacksonWriter.flush();
     }
 
-    private void wtiteCompositeStyle(ICompositeStyle compositeStyle) {
+    private void writeCompositeStyle(ICompositeStyle compositeStyle) {
         MapBasicCompositeProperties mapBasicCompositeProperties = MapBasicStyleConvertor.getStringTokens(compositeStyle);
 
         // A composite is written as one object with point, line and area parts, each built like
