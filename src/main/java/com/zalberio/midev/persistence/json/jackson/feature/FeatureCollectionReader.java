@@ -12,7 +12,7 @@ import com.zalberio.midev.persistence.json.jackson.ObjectReaderDoer;
  */
 public final class FeatureCollectionReader {
 
-    private final ObjectReaderDoer<FeatureCollection> m_abstractGeometryObjectReaderDoer;
+    private final ObjectReaderDoer<FeatureCollection> m_objectReaderDoer;
 
     /**
      * Built once in the static initializer and shared by every instance. Jackson ObjectReader
@@ -22,7 +22,7 @@ public final class FeatureCollectionReader {
 
     /** No args constructor. */
     public FeatureCollectionReader() {
-        m_abstractGeometryObjectReaderDoer = new ObjectReaderDoer<>(OBJECT_READER);
+        m_objectReaderDoer = new ObjectReaderDoer<>(OBJECT_READER);
     }
 
     static {
@@ -52,7 +52,7 @@ public final class FeatureCollectionReader {
      * @return a {@link FeatureCollection} instance
      */
     public FeatureCollection read(String content) {
-        return m_abstractGeometryObjectReaderDoer.readValue(content);
+        return m_objectReaderDoer.readValue(content);
     }
 
     /**
