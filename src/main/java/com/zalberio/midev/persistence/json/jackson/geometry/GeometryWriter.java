@@ -202,7 +202,7 @@ public final class GeometryWriter {
 	private void write(final IPolygon polygon) {
 		m_jacksonWriter.writeStringField("type", "Polygon");
 		m_jacksonWriter.writeArrayFieldStart("coordinates");
-		_write(polygon);
+		writeRings(polygon);
 		m_jacksonWriter.writeEndArray();
 	}
 
@@ -211,7 +211,7 @@ public final class GeometryWriter {
 		m_jacksonWriter.writeArrayFieldStart("coordinates");
 		for (final IPolygon polygon : multiPolygon) {
 			m_jacksonWriter.writeStartArray();
-			_write(polygon);
+			writeRings(polygon);
 			m_jacksonWriter.writeEndArray();
 		}
 		m_jacksonWriter.writeEndArray();
@@ -290,7 +290,7 @@ public final class GeometryWriter {
 	 * goes first because GeoJson reads the first ring as the exterior and any further rings as
 	 * holes.
 	 */
-	private void _write(final IPolygon polygon) {
+	private void writeRings(final IPolygon polygon) {
 		IRing ring = polygon.getExteriorRing();
 		ILineString lineString = ring.asLineString();
 		m_jacksonWriter.writeStartArray();
