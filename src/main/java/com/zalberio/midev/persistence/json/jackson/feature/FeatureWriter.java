@@ -56,12 +56,11 @@ public final class FeatureWriter {
         m_jacksonWriter.writeStringField("type", "Feature");
 
         // include all attributes except geometry
-        int len;
         // "properties" is opened lazily at the first non-geometry attribute. A feature with only
         // geometry attributes therefore gets "properties": null, not an empty object. Every
         // FEATURE_GEOMETRY attribute is skipped, not just the default one.
         boolean written = false;
-        len = attributeDefinitions.size();
+        int len = attributeDefinitions.size();
         for (int i=0; i < len; i++) {
             IAttributeDefinition attributeDefinition = attributeDefinitions.get(i);
             if (attributeDefinition.getDataType() != AttributeType.FEATURE_GEOMETRY) {
@@ -84,8 +83,7 @@ public final class FeatureWriter {
         if (geometryIndex == -1) {
             m_jacksonWriter.writeNullField("geometry");
         } else {
-            boolean isNull = feature.isNull(geometryIndex);
-            if (isNull) {
+            if (feature.isNull(geometryIndex)) {
                 m_jacksonWriter.writeNullField("geometry");
             }
             else {
