@@ -1,7 +1,6 @@
 package com.zalberio.midev.persistence.json.jackson.feature;
 
 import com.fasterxml.jackson.core.JsonFactory;
-import com.fasterxml.jackson.core.JsonGenerator;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -15,11 +14,7 @@ public final class FeatureCollectionWriterFactory {
      * A single factory shared by all writers. Each call still gets its own generator, so writers
      * do not share output state.
      */
-    private static final JsonFactory JSON_FACTORY;
-
-    static {
-        JSON_FACTORY = new JsonFactory();
-    }
+    private static final JsonFactory JSON_FACTORY = new JsonFactory();
 
     private FeatureCollectionWriterFactory() {
         // hide
@@ -33,12 +28,10 @@ public final class FeatureCollectionWriterFactory {
      * @return a {@link FeatureCollectionWriter}
      */
     public static FeatureCollectionWriter createWriter(Writer writer) {
-        JsonGenerator jsonGenerator;
         try {
             // None of the writers close the generator, so the caller keeps ownership of the Writer
             // and must close it.
-            jsonGenerator = JSON_FACTORY.createGenerator(writer);
-            return new FeatureCollectionWriter(jsonGenerator);
+            return new FeatureCollectionWriter(JSON_FACTORY.createGenerator(writer));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -51,12 +44,10 @@ public final class FeatureCollectionWriterFactory {
      * @return a {@link FeatureCollectionWriter}
      */
     public static FeatureCollectionWriter createWriter(OutputStream outputStream) {
-        JsonGenerator jsonGenerator;
         try {
             // A generator built on a byte stream encodes as UTF-8. The caller must still close the
             // stream.
-            jsonGenerator = JSON_FACTORY.createGenerator(outputStream);
-            return new FeatureCollectionWriter(jsonGenerator);
+            return new FeatureCollectionWriter(JSON_FACTORY.createGenerator(outputStream));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
